@@ -38,7 +38,7 @@ object Encryption {
             val out = cipher.doFinal(messageBytes)
             return String(out)
         } catch (e: Exception) {
-            Log.d("Encryption", e.message)
+            Log.d("Encryption", ""+e.message)
         }
 
         // A wrong key length or bad padding also ends here.
