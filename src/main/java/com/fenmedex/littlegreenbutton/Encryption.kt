@@ -26,7 +26,7 @@ object Encryption {
             messageBytes = data.copyOfRange(16,data.size)
         } else {
             ivBytes = ivBytesIn
-            messageBytes = data.copyOfRange(0,data.size)
+            messageBytes = data
         }
 
         try {
